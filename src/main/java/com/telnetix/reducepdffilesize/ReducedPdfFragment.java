@@ -144,7 +144,11 @@ public class ReducedPdfFragment extends Fragment implements PDFAdapter.ClickList
                     ReducedPdfFragment.this.list = list;
                     grid_view.setAdapter(new PDFAdapter(getActivity(), list, width / 3, ReducedPdfFragment.this));
                 }
-            }).execute(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/ReducePDFSize"));
+            }).execute(getFolder());
+    }
+
+    File getFolder() {
+        return new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/ReducePDFSize");
     }
 
 }

@@ -1,0 +1,5 @@
+package com.telnetix.reducepdffilesize;
+
+public interface GetCallBack<T> {
+    void getResult(T result);
+}
