@@ -94,10 +94,10 @@ public class ReducedPdfFragment extends Fragment implements PDFAdapter.ClickList
                         break;
                     case 1:
                         File del_file = new File(list.get(pos).get("path"));
-                        if (del_file.exists()) {
-                            del_file.delete();
+                        if (del_file.exists() && !del_file.delete()) {
+                            break;
                         }
-                        // The entry is removed whether or not the file existed. The adapter is
+                        // The entry is removed once the file is gone. The adapter is
                         // then rebuilt so later positions index the shortened list.
                         list.remove(pos);
                         grid_view.setAdapter(new PDFAdapter(getActivity(), list, width / 3, ReducedPdfFragment.this));
