@@ -49,7 +49,7 @@ public class ReducedPdfFragment extends Fragment implements PDFAdapter.ClickList
         metrics = new DisplayMetrics();
 
 
-        mAdView = (AdView) myView.findViewById(R.id.adView);
+        mAdView = myView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
 
                 .addTestDevice("YOUR_TEST_DEVICE_ID").build();
@@ -71,7 +71,7 @@ public class ReducedPdfFragment extends Fragment implements PDFAdapter.ClickList
 
         // Three columns, matching the width / 3 cell size passed to every PDFAdapter.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 3);
-        grid_view = (RecyclerView) myView.findViewById(R.id.grid_view);
+        grid_view = myView.findViewById(R.id.grid_view);
         grid_view.setHasFixedSize(true);
         grid_view.setLayoutManager(mLayoutManager);
 
